@@ -28,7 +28,7 @@ public int noteno = 0;
  */
 public int btime = 250;
 private TimerTask mTimerTask;
-private Timer mTimer = new Timer();
+private Timer mTimer;
 boolean stopTimer = false;
 
     private SoundPool soundPool;
@@ -156,6 +156,16 @@ boolean stopTimer = false;
     // Setting the content view to the same layout again keeps the added grid on screen.
     setContentView(mlayout); 
     
+}
+
+@Override
+protected void onDestroy() {
+ // Closing or rotating the screen stops playback and frees the sounds; a new screen starts paused.
+ if (mTimer != null) {
+  mTimer.cancel();
+ }
+ soundPool.release();
+ super.onDestroy();
 }
 
 /**

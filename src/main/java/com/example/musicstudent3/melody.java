@@ -25,7 +25,7 @@ public int noteno = 0;
 public int btime = 250;
 public int butid = 0;
 private TimerTask mTimerTask;
-private Timer mTimer = new Timer();
+private Timer mTimer;
 boolean stopTimer = false;
 
     private SoundPool soundPool;
@@ -147,6 +147,16 @@ boolean stopTimer = false;
     });
     setContentView(mlayout); 
     
+}
+
+@Override
+protected void onDestroy() {
+ // Closing or rotating the screen stops playback and frees the sounds; a new screen starts paused.
+ if (mTimer != null) {
+  mTimer.cancel();
+ }
+ soundPool.release();
+ super.onDestroy();
 }
 
 /**

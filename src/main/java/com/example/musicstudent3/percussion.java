@@ -24,7 +24,7 @@ public class percussion extends Activity {
 public int noteno = 0;
 public int btime = 250;
 private TimerTask mTimerTask;
-private Timer mTimer = new Timer();
+private Timer mTimer;
 boolean stopTimer = false;
 
     private SoundPool soundPool;
@@ -137,6 +137,16 @@ boolean stopTimer = false;
     });
     setContentView(mlayout); 
     
+}
+
+@Override
+protected void onDestroy() {
+ // Closing or rotating the screen stops playback and frees the sounds; a new screen starts paused.
+ if (mTimer != null) {
+  mTimer.cancel();
+ }
+ soundPool.release();
+ super.onDestroy();
 }
 
 /**

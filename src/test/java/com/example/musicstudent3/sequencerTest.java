@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,22 +32,23 @@ public class sequencerTest {
 
     @Test
     public void melodyPlaysTheCheckedNotes() throws Exception {
-        melody activity = Robolectric.buildActivity(melody.class).setup().get();
-        tapAndPlay(activity, activity.btime, R.drawable.melon, R.drawable.meloff,
+        ActivityController<melody> screen = Robolectric.buildActivity(melody.class).setup();
+        tapAndPlay(screen, screen.get().btime, R.drawable.melon, R.drawable.meloff,
                 new String[] {"do", "do1", "fa"}, new int[] {R.raw.c, R.raw.c2}, R.raw.f, R.raw.e);
     }
 
     @Test
     public void arrangePlaysTheCheckedSharpsAtTwiceBtime() throws Exception {
-        arrange activity = Robolectric.buildActivity(arrange.class).setup().get();
-        tapAndPlay(activity, activity.btime * 2, R.drawable.arron, R.drawable.arroff,
+        ActivityController<arrange> screen = Robolectric.buildActivity(arrange.class).setup();
+        tapAndPlay(screen, screen.get().btime * 2, R.drawable.arron, R.drawable.arroff,
                 new String[] {"do", "do1", "fa"}, new int[] {R.raw.cs, R.raw.c2s}, R.raw.fs, R.raw.es);
     }
 
     @Test
     public void percussionPlaysTheCheckedDrumsWithoutLabels() throws Exception {
-        percussion activity = Robolectric.buildActivity(percussion.class).setup().get();
-        tapAndPlay(activity, activity.btime, R.drawable.drumon, R.drawable.drumoff,
+        ActivityController<percussion> screen =
+                Robolectric.buildActivity(percussion.class).setup();
+        tapAndPlay(screen, screen.get().btime, R.drawable.drumon, R.drawable.drumoff,
                 new String[] {"", "", ""}, new int[] {R.raw.base, R.raw.electloop}, R.raw.mtom,
                 R.raw.ltom);
     }
@@ -54,10 +56,14 @@ public class sequencerTest {
     /**
      * Taps the toggles and checks their backgrounds and the labels of FIRST, LAST and OFF_AGAIN;
      * then presses play, lets the timer step rows 0 to 3, presses it again and checks that the
-     * sounds of FIRST and LAST were played, and not those of OFF_AGAIN and TOO_LATE.
+     * sounds of FIRST and LAST were played, and not those of OFF_AGAIN and TOO_LATE. Last, it
+     * rotates the screen while playing, which must come back paused, plays again and closes the
+     * screen half a step in, which must stop the timer before LAST's row.
      */
-    static void tapAndPlay(Activity activity, long stepMillis, int on, int off, String[] labels,
-            int[] played, int offAgainSound, int tooLateSound) throws InterruptedException {
+    static void tapAndPlay(ActivityController<? extends Activity> screen, long stepMillis, int on,
+            int off, String[] labels, int[] played, int offAgainSound, int tooLateSound)
+            throws InterruptedException {
+        Activity activity = screen.get();
         for (int id : new int[] {FIRST, LAST, OFF_AGAIN, OFF_AGAIN, TOO_LATE}) {
             activity.findViewById(id).performClick();
         }
@@ -82,6 +88,18 @@ public class sequencerTest {
         assertTrue(sounds.wasResourcePlayed(played[1]));
         assertFalse(sounds.wasResourcePlayed(offAgainSound));
         assertFalse(sounds.wasResourcePlayed(tooLateSound));
+
+        play.performClick();
+        screen.recreate();
+        ToggleButton rotated = screen.get().findViewById(R.id.btnPlay);
+        assertFalse(rotated.isChecked());
+        rotated.performClick();
+        Thread.sleep(stepMillis / 2);
+        screen.pause().stop().destroy();
+        sounds = shadowOf((SoundPool) ReflectionHelpers.getField(screen.get(), "soundPool"));
+        sounds.clearPlayed();
+        Thread.sleep(stepMillis * 2);
+        assertFalse(sounds.wasResourcePlayed(played[1]));
     }
 
     static String label(Activity activity, int id) {
