@@ -98,12 +98,12 @@ boolean stopTimer = false;
                    // Ids are one more than the column, so id % 8 - 1 gives the column for columns
                    // 0 to 6, but column 7 gives -1; setMeltxt maps -1 to the same label as 7 for
                    // that reason.
-                   butid = (tbutton.getId() % 8) - 1;
+                   butid = (tbutton.getId() % cols) - 1;
                    meltxt = setMeltxt(butid);
                    tbutton.setText(meltxt);
                 }else{
                   tbutton.setBackgroundResource(R.drawable.arroff);
-                  butid = (tbutton.getId() % 8) - 1;
+                  butid = (tbutton.getId() % cols) - 1;
                   meltxt = setMeltxt(butid);
                   tbutton.setText(meltxt);
                 }

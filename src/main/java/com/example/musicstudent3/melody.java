@@ -94,12 +94,12 @@ boolean stopTimer = false;
                    tbutton.setBackgroundResource(R.drawable.melon);
                    // Gives the column for columns 0 to 6; column 7 gives -1, which setMeltxt
                    // labels the same as 7.
-                   butid = (tbutton.getId() % 8) - 1;
+                   butid = (tbutton.getId() % cols) - 1;
                    meltxt = setMeltxt(butid);
                    tbutton.setText(meltxt);
                 }else{
                   tbutton.setBackgroundResource(R.drawable.meloff);
-                  butid = (tbutton.getId() % 8) - 1;
+                  butid = (tbutton.getId() % cols) - 1;
                   meltxt = setMeltxt(butid);
                   tbutton.setText(meltxt);
                 }
