@@ -84,7 +84,7 @@ boolean stopTimer = false;
              for (int j = 0; j < cols; j++) {
               final ToggleButton tbutton = new ToggleButton(this);
               tbutton.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-              meltxt = setMeltxt(j);
+              meltxt = getMeltxt(j);
               tbutton.setText(meltxt);
               // Ids run 1 to 128 row by row, so row i column j gets j+1+i*8; row 2 column 3 gets
               // 20. timeCounter finds buttons by this same formula, so both must change together.
@@ -96,15 +96,15 @@ boolean stopTimer = false;
                 if (tbutton.isChecked()) {
                    tbutton.setBackgroundResource(R.drawable.arron);
                    // Ids are one more than the column, so id % 8 - 1 gives the column for columns
-                   // 0 to 6, but column 7 gives -1; setMeltxt maps -1 to the same label as 7 for
+                   // 0 to 6, but column 7 gives -1; getMeltxt maps -1 to the same label as 7 for
                    // that reason.
                    butid = (tbutton.getId() % cols) - 1;
-                   meltxt = setMeltxt(butid);
+                   meltxt = getMeltxt(butid);
                    tbutton.setText(meltxt);
                 }else{
                   tbutton.setBackgroundResource(R.drawable.arroff);
                   butid = (tbutton.getId() % cols) - 1;
-                  meltxt = setMeltxt(butid);
+                  meltxt = getMeltxt(butid);
                   tbutton.setText(meltxt);
                 }
                }
@@ -228,7 +228,7 @@ public void timeCounter(final int brow) {
  * Gives the label for a column from 0 to 7, plus -1 for the click handler's case of the last
  * column; any other value returns an empty string.
  */
-public String setMeltxt(int value) {
+public String getMeltxt(int value) {
  String meltxt = "";
  switch (value) {
  case 0:

@@ -81,7 +81,7 @@ boolean stopTimer = false;
              for (int j = 0; j < cols; j++) {
               final ToggleButton tbutton = new ToggleButton(this);
               tbutton.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-              meltxt = setMeltxt(j);
+              meltxt = getMeltxt(j);
               tbutton.setText(meltxt);
               // Ids run 1 to 128 row by row as j+1+i*8; timeCounter uses the same formula to find
               // the buttons again, so both must stay in step.
@@ -92,15 +92,15 @@ boolean stopTimer = false;
                public void onClick(View v) {
                 if (tbutton.isChecked()) {
                    tbutton.setBackgroundResource(R.drawable.melon);
-                   // Gives the column for columns 0 to 6; column 7 gives -1, which setMeltxt
+                   // Gives the column for columns 0 to 6; column 7 gives -1, which getMeltxt
                    // labels the same as 7.
                    butid = (tbutton.getId() % cols) - 1;
-                   meltxt = setMeltxt(butid);
+                   meltxt = getMeltxt(butid);
                    tbutton.setText(meltxt);
                 }else{
                   tbutton.setBackgroundResource(R.drawable.meloff);
                   butid = (tbutton.getId() % cols) - 1;
-                  meltxt = setMeltxt(butid);
+                  meltxt = getMeltxt(butid);
                   tbutton.setText(meltxt);
                 }
                }
@@ -218,7 +218,7 @@ public void timeCounter(final int brow) {
  * Label for a column 0 to 7, with -1 standing for column 7 as the click handler computes it; other
  * values give an empty string.
  */
-public String setMeltxt(int value) {
+public String getMeltxt(int value) {
  String meltxt = "";
  switch (value) {
  case 0:
